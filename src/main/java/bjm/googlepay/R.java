@@ -1,0 +1,20 @@
+package bjm.googlepay;
+
+public final class R
+{
+
+    private R()
+    {
+    }
+
+    public static final class string
+    {
+
+        public static final int app_name = 0x7f0f001c;
+
+        private string()
+        {
+        }
+    }
+
+}

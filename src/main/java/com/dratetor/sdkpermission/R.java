@@ -1,0 +1,19 @@
+package com.dratetor.sdkpermission;
+
+/**
+ * 资源文件
+ */
+
+public final class R {
+    private R() {
+
+    }
+
+    public static final class string {
+        private string() {
+
+        }
+
+        public static final int app_name = 2131689500;
+    }
+}

@@ -1,0 +1,5 @@
+package sdk.proxy.meditor.demo;
+
+public final class R {
+  private R() {}
+}
