@@ -14,6 +14,7 @@ import com.ansca.corona.CoronaLua;
 import com.ansca.corona.CoronaRuntime;
 import com.ansca.corona.CoronaRuntimeListener;
 import com.ansca.corona.CoronaRuntimeTask;
+import com.dratetor.router.helper.ToolHelper;
 import com.gamefriend.core.init.cocos2d.MainActivityListener;
 import com.naef.jnlua.JavaFunction;
 import com.naef.jnlua.LuaState;
@@ -96,6 +97,7 @@ public class LuaLoader implements JavaFunction, CoronaRuntimeListener, Solar2dLi
 				LuaState L = runtime.getLuaState();
 				CoronaLua.newEvent( L, EVENT_NAME );
 				L.pushString( message );
+				L.setField( -2, "message" );
 				
 				try {
 					// Dispatch the event
@@ -119,6 +121,8 @@ public class LuaLoader implements JavaFunction, CoronaRuntimeListener, Solar2dLi
 	  if ( CoronaLua.isListener( L, 2, EVENT_NAME ) )
 		{
 			fListener = CoronaLua.newRef( L, 2 );
+			// SDK messages reach this plugin's listener through listener().
+			ToolHelper.gameProxyTool().setSolar2dListener( this );
 		}
 	  
 	  CoronaEnvironment.getCoronaActivity();

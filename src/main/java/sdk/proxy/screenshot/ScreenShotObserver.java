@@ -132,7 +132,7 @@ public class ScreenShotObserver {
     }
 
     /**
-     * Unregisters the observer and drops the listener.
+     * Unregisters the observer; the listener stays for a later register().
      */
     public void unregister() {
         if (mExternalObserver != null) {
@@ -140,9 +140,6 @@ public class ScreenShotObserver {
             mExternalObserver = null;
         }
         sHasCallbackPaths.clear();
-        // register() does not restore the listener, so after this call onChange returns early at
-        // the null-listener check.
-        listener = null;
     }
 
     /**

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.DisplayCutout;
+import android.view.WindowInsets;
 import android.view.WindowManager;
 
 import com.ansca.corona.CoronaActivity;
@@ -64,6 +66,15 @@ public class MyActivity extends CoronaActivity
 				coronaActivity.getWindow().getDecorView().setSystemUiVisibility(5894);
 			}
 		}
+	}
+	private DisplayCutout getDisplayCutout()
+	{
+		if (Build.VERSION.SDK_INT >= 29)
+		{
+			return getWindowManager().getDefaultDisplay().getCutout();
+		}
+		WindowInsets insets = getWindow().getDecorView().getRootWindowInsets();
+		return insets != null ? insets.getDisplayCutout() : null;
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)

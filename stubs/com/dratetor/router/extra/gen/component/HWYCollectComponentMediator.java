@@ -1,0 +1,11 @@
+// Stand-in for the generated mediator of the SDK's HWYCollect module, which this project does not
+// hold: it registers nothing.
+package com.dratetor.router.extra.gen.component;
+
+public class HWYCollectComponentMediator {
+    public static void init() {
+    }
+
+    public static void initAutowired() {
+    }
+}

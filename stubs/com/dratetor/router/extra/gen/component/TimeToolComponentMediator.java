@@ -1,0 +1,8 @@
+// Stand-in for the generated mediator of the SDK's TimeTool module, which this project does not
+// hold: it registers nothing.
+package com.dratetor.router.extra.gen.component;
+
+public class TimeToolComponentMediator {
+    public static void init() {
+    }
+}
