@@ -9,4 +9,8 @@ public class ToolHelper {
     public static GameProxyToolProtocol gameProxyTool() {
         return ComponentHelper.getComponent(GameProxyToolProtocol.class);
     }
+
+    public static AppTool appTool() {
+        return new AppTool();
+    }
 }

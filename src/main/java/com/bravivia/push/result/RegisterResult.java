@@ -1,0 +1,8 @@
+package com.bravivia.push.result;
+
+/**
+ * token 绑定结果：0 成功，1 失败
+ */
+public interface RegisterResult {
+  void result(int code);
+}
