@@ -17,11 +17,9 @@ import com.dratetor.router.listener.ComponentBasicEventListener;
 import com.dratetor.router.listener.RequestListener;
 import com.dratetor.router.model.ChannelInfo;
 import com.dratetor.router.model.PurchaseInfo;
-import com.dratetor.router.pool.ProxyPool;
 import com.dratetor.router.utils.Params;
 import com.meltera.superjoy.google.GameRun;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -46,12 +44,6 @@ public class YCBasicTest {
         GameRun.reset();
     }
 
-    private static void setting(String key, Object value) throws Exception {
-        Field settings = ProxyPool.getInstance().getProjectInfo().getClass().getDeclaredField("settings");
-        settings.setAccessible(true);
-        ((JSONObject) settings.get(ProxyPool.getInstance().getProjectInfo())).put(key, value);
-    }
-
     /** The data of the last ycsdkDelegate event that Lua got for eventName. */
     private static com.alibaba.fastjson.JSONObject lua(String eventName) throws Exception {
         String line = GameRun.awaitEvent("message={\"eventName\":\"" + eventName + "\"");
@@ -66,11 +58,11 @@ public class YCBasicTest {
         assertEquals("100", init.getString("code"));
         assertEquals("7", init.getJSONObject("obj").getString("uid"));
 
-        setting("lowestVersion", 2);
+        GameRun.setting("lowestVersion", 2);
         channel.initSuccess(null);
         assertEquals(JSON.parseObject("{\"code\":\"101\",\"obj\":{},\"msg\":\"initSdk_Fail\"}"), lua("doInit"));
 
-        setting("ignoreYCCheck", "1");
+        GameRun.setting("ignoreYCCheck", "1");
         channel.initSuccess(null);
         assertEquals("100", lua("doInit").getString("code"));
     }
@@ -107,8 +99,8 @@ public class YCBasicTest {
         channel.exitGame();
         assertEquals("100", lua("doExit").getString("code"));
 
-        setting("enterType", 2);
-        setting("language", "us");
+        GameRun.setting("enterType", 2);
+        GameRun.setting("language", "us");
         channel.exitGame();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Exit Game", ((TextView) dialog.findViewById(bjm.ycsdk.R.id.tv_no_back_title)).getText().toString());

@@ -41,10 +41,6 @@ public class ServiceComponent extends BaseComponent {
         return context;
     }
 
-    public void setContext(Context context) {
-        this.context = context;
-    }
-
     public Activity getActivity() {
         return activity;
     }

@@ -1,6 +1,5 @@
 package com.dratetor.router.pool;
 
-import android.app.Activity;
 import android.content.Context;
 
 import bjm.fastjson.JSON;
@@ -95,15 +94,12 @@ public class ProxyPool {
     }
 
     /**
-     * 在 onCreate 之前把当前上下文交给组件
+     * 默认的组件映射：原样交给 onCreate
      */
     public Function<ServiceComponent, ServiceComponent> getDefaultComponentFlowMap() {
         return new Function<ServiceComponent, ServiceComponent>() {
             @Override
             public ServiceComponent apply(ServiceComponent serviceComponent) {
-                if (context instanceof Activity) {
-                    serviceComponent.setContext(context);
-                }
                 return serviceComponent;
             }
         };

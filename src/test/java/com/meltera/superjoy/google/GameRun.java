@@ -4,8 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import bjm.fastjson.JSONObject;
+
 import com.ansca.corona.CoronaEnvironment;
 import com.ansca.corona.CoronaLua;
+import com.dratetor.router.model.ProjectInfo;
+import com.dratetor.router.pool.ProxyPool;
 import com.naef.jnlua.LuaState;
 
 import java.lang.reflect.Field;
@@ -34,6 +38,13 @@ public class GameRun {
             }
         }
         throw new AssertionError("Lua got no event with " + text);
+    }
+
+    /** Changes one value of the project settings that the app read at start. */
+    public static void setting(String key, Object value) throws Exception {
+        Field settings = ProjectInfo.class.getDeclaredField("settings");
+        settings.setAccessible(true);
+        ((JSONObject) settings.get(ProxyPool.getInstance().getProjectInfo())).put(key, value);
     }
 
     /** The engine is one per process: drops the runtime listeners that this test's app added. */

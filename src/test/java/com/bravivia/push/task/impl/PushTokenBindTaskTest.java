@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import bjm.fastjson.JSONObject;
-
 import com.bravivia.push.result.RegisterResult;
 import com.bravivia.push.task.PushCollectEvent;
 import com.bravivia.push.util.PushLog;
-import com.dratetor.router.pool.ProxyPool;
 import com.meltera.superjoy.google.GameRun;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -52,12 +48,6 @@ public class PushTokenBindTaskTest {
         GameRun.reset();
     }
 
-    private static void setting(String key, Object value) throws Exception {
-        Field settings = ProxyPool.getInstance().getProjectInfo().getClass().getDeclaredField("settings");
-        settings.setAccessible(true);
-        ((JSONObject) settings.get(ProxyPool.getInstance().getProjectInfo())).put(key, value);
-    }
-
     private static long failureReports() {
         return ShadowLog.getLogsForTag(PushLog.TAG).stream().filter(item -> item.msg.startsWith("Push register failed")).count();
     }
@@ -95,7 +85,7 @@ public class PushTokenBindTaskTest {
         RecordedRequest push = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/registerPush data=tokA", push.getPath() + " " + push.getBody().readUtf8());
 
-        setting("enterType", 2);
+        GameRun.setting("enterType", 2);
         task().send("tokB", "1", result);
         assertTrue(GameRun.awaitEvent("event_push_token").contains("{\"deviceToken\":\"tokB\"}"));
         assertNull(results.poll());
@@ -109,7 +99,7 @@ public class PushTokenBindTaskTest {
         assertEquals("/push/remove.do", remove.getPath());
         assertTrue(remove.getBody().readUtf8().contains("deviceId="));
 
-        setting("preStatus", "1");
+        GameRun.setting("preStatus", "1");
         game.lua.call("YCSDKModule", "setSDKValue", "roleName", "Hero");
         server.enqueue(new MockResponse().setBody("{\"code\":\"0\"}"));
         task().send("tokP", result);
