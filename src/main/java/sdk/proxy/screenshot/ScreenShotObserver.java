@@ -247,15 +247,14 @@ public class ScreenShotObserver {
                                       int width, int height) {
         Result result = checkScreenShot(imagePath, dateTaken, width, height);
         if (result.success) {
-            // The path is recorded before the file-existence check. A path whose file is missing
-            // on one run therefore counts as already reported on the next run.
+            // The file is checked before the path is recorded, so a row whose file comes later is
+            // still reported by a later run.
+            File file = new File(imagePath);
+            if (!file.exists()) {
+                return new Result(false, "the lastest image don't exist", true);
+            }
             if (!checkCallback(imagePath)) {
-                File file = new File(imagePath);
-                if (file.exists()) {
-                    return result;
-                } else {
-                    return new Result(false, "the lastest image don't exist", true);
-                }
+                return result;
             }
             return new Result(true, true);
         } else {
@@ -299,11 +298,10 @@ public class ScreenShotObserver {
         if (TextUtils.isEmpty(imagePath)) {
             return new Result(false, "the lastest image's path is null", true);
         }
-        // Keyword matching ignores case, and the returned Result carries the lowercased path.
-        imagePath = imagePath.toLowerCase();
+        // Keyword matching ignores case; the returned Result carries the path as it is.
         // Match on the file path.
         for (String keyWork : KEYWORDS) {
-            if (imagePath.contains(keyWork)) {
+            if (imagePath.toLowerCase().contains(keyWork)) {
                 return new Result(true, imagePath);
             }
         }

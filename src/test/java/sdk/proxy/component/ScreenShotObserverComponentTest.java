@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import com.ansca.corona.CoronaLua;
 import com.meltera.superjoy.google.GameRun;
 
 import java.io.File;
@@ -22,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import sdk.proxy.screenshot.SSLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenShotObserverComponentTest {
@@ -82,31 +86,51 @@ public class ScreenShotObserverComponentTest {
         }
     }
 
-    private static String shoot(GameRun game, String name) throws Exception {
+    /** Adds a row for the screenshot name to MediaStore's images, with its file or, when withFile is false, without. */
+    private static File shoot(GameRun game, String name, boolean withFile) throws Exception {
         File shot = new File(game.activity.getFilesDir(), "Pictures/Screenshots/" + name);
         shot.getParentFile().mkdirs();
-        shot.createNewFile();
+        if (withFile) {
+            shot.createNewFile();
+        }
         ContentValues row = new ContentValues();
         row.put(MediaStore.Images.ImageColumns.DATA, shot.getPath());
         row.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis());
         row.put(MediaStore.Images.ImageColumns.WIDTH, 100);
         row.put(MediaStore.Images.ImageColumns.HEIGHT, 100);
         game.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
-        return shot.getPath().toLowerCase();
+        return shot;
     }
 
     @Test
-    public void newScreenshotsReachTheGameAlsoAfterMonitoringIsSwitchedOffAndOn() throws Exception {
+    public void newScreenshotsReachTheGameWithTheirPathAlsoAfterMonitoringIsSwitchedOffAndOn() throws Exception {
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         GameRun game = new GameRun();
         monitor(game, "1", GRANTED);
-        String first = shoot(game, "screenshot_1.png");
+        String first = shoot(game, "Screenshot_1.png", true).getPath();
         assertTrue(GameRun.awaitEvent("doSystemScreenShot").contains("\"code\":\"100\",\"obj\":{\"path\":\"" + first + "\"}"));
 
         monitor(game, "0", GRANTED);
         monitor(game, "1", GRANTED);
-        String second = shoot(game, "screenshot_2.png");
+        String second = shoot(game, "Screenshot_2.png", true).getPath();
         GameRun.awaitEvent("{\"path\":\"" + second + "\"}");
+    }
+
+    @Test
+    public void aFileThatNeverComesFailsAndOneThatComesLateIsReportedOnce() throws Exception {
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        GameRun game = new GameRun();
+        monitor(game, "1", GRANTED);
+        shoot(game, "Screenshot_gone.png", false);
+        GameRun.awaitEvent("\"code\":\"101\",\"obj\":{},\"msg\":\"the lastest image don't exist\"");
+
+        File late = shoot(game, "Screenshot_late.png", false);
+        for (int wait = 0; wait < 250 && ShadowLog.getLogsForTag(SSLog.TAG).stream().noneMatch(item -> item.msg.contains("imagePath = " + late.getPath())); wait++) {
+            Thread.sleep(20);
+        }
+        late.createNewFile();
+        GameRun.awaitEvent("{\"path\":\"" + late.getPath() + "\"}");
+        assertEquals(1, ShadowLog.getLogsForTag(CoronaLua.TAG).stream().filter(item -> item.msg.contains(late.getPath())).count());
     }
 
     @Test

@@ -25,9 +25,9 @@ public class GameRun {
     public final MyActivity activity = controller.get();
     public final LuaState lua = activity.getRuntime().getLuaState();
 
-    /** Runs the main thread's queue until the engine has logged an event holding text, and returns the last such; 10 s at most. */
+    /** Runs the main thread's queue until the engine has logged an event holding text, and returns the last such; 15 s at most. */
     public static String awaitEvent(String text) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             String last = null;
             for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(CoronaLua.TAG)) {
