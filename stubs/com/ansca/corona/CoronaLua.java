@@ -6,6 +6,7 @@ package com.ansca.corona;
 import android.util.Log;
 
 import com.naef.jnlua.JavaFunction;
+import com.naef.jnlua.LuaRuntimeException;
 import com.naef.jnlua.LuaState;
 
 import java.util.LinkedHashMap;
@@ -20,9 +21,17 @@ public class CoronaLua {
         L.pushValue(event);
     }
 
-    /** Raises the event table on top of the stack as a runtime event, and pops it. */
+    /**
+     * Raises the event table at index (from the bottom when positive, from the top when negative)
+     * as a runtime event, and removes it; 0 or a non-table there is no event and a Lua error.
+     */
     public static void dispatchRuntimeEvent(LuaState L, int index) {
-        Log.i(TAG, "runtime event " + L.pop());
+        Object event = L.toJavaObject(index);
+        if (!(event instanceof Map)) {
+            throw new LuaRuntimeException("bad argument #" + index + " to 'dispatchEvent' (table expected)");
+        }
+        L.remove(index);
+        Log.i(TAG, "runtime event " + event);
     }
 
     /** Calls the listener held in the registry under ref with the event on top of the stack. */

@@ -103,6 +103,11 @@ public class LuaState {
         return stack.remove(stack.size() - 1);
     }
 
+    /** Removes the value at index; the values above it move down. */
+    public void remove(int index) {
+        stack.remove(absIndex(index));
+    }
+
     public int ref(Object value) {
         registry.put(nextRef, value);
         return nextRef++;

@@ -116,11 +116,11 @@ public class LuaLoader implements JavaFunction, CoronaRuntimeListener, Solar2dLi
 	public int init(LuaState L)
 	{
 	  Log.d("init");
-	  // Argument 2 must be a listener; otherwise fListener keeps its previous value and events go
+	  // Argument 1 must be a listener; otherwise fListener keeps its previous value and events go
 	  // to that reference.
-	  if ( CoronaLua.isListener( L, 2, EVENT_NAME ) )
+	  if ( CoronaLua.isListener( L, 1, EVENT_NAME ) )
 		{
-			fListener = CoronaLua.newRef( L, 2 );
+			fListener = CoronaLua.newRef( L, 1 );
 			// SDK messages reach this plugin's listener through listener().
 			ToolHelper.gameProxyTool().setSolar2dListener( this );
 		}

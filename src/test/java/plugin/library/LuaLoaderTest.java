@@ -39,7 +39,7 @@ public class LuaLoaderTest {
         Object library = game.lua.require("plugin.library");
         assertEquals("[init, show, event]", ((Map<?, ?>) library).keySet().toString());
 
-        game.lua.call("plugin.library", "init", library, new JavaFunction() {
+        game.lua.call("plugin.library", "init", new JavaFunction() {
             @Override
             public int invoke(LuaState L) {
                 received.add(L.toJavaObject(1));
@@ -52,7 +52,7 @@ public class LuaLoaderTest {
         assertNull(game.activity.findViewById(bjm.splash.R.id.iv_rt_splash));
 
         ToolHelper.gameProxyTool().callUnity("{\"eventName\":\"doLogin\"}");
-        GameRun.awaitEvent("ycsdkDelegate");
+        assertTrue(GameRun.awaitEvent("ycsdkDelegate").contains("message={\"eventName\":\"doLogin\"}"));
         assertEquals("{name=pluginlibraryevent, message={\"eventName\":\"doLogin\"}}", received.get(0).toString());
 
         game.lua.call("plugin.library", "show", "page");

@@ -128,11 +128,11 @@ public class CoronaApplication extends BJMApplication
 
 					L.pushString(message);
 					// After the push, the event table sits at -2, so setField stores the message
-					// in it.
+					// in it and leaves the table on top, at -1.
 					L.setField(-2, "message");
 
 					try {
-						CoronaLua.dispatchRuntimeEvent(L, 0);
+						CoronaLua.dispatchRuntimeEvent(L, -1);
 					} catch (Exception ex) {
 						ex.printStackTrace();
 					}

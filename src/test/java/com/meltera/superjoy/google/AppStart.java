@@ -3,6 +3,8 @@ package com.meltera.superjoy.google;
 import com.dratetor.router.component.BaseComponent;
 import com.dratetor.router.helper.ToolHelper;
 import com.dratetor.router.pool.ComponentPool;
+import com.naef.jnlua.JavaFunction;
+import com.naef.jnlua.LuaState;
 
 import java.util.Map;
 
@@ -30,6 +32,14 @@ public class AppStart {
         game.lua.call("jniLua", "loadAssets");
         System.out.println("Lua got: " + GameRun.awaitEvent("loadAssetsDelegate"));
         game.lua.call("YCSDKModule", "sendEvent", "{\"eventName\":\"doCloseSplash\"}");
+        game.lua.require("plugin.library");
+        game.lua.call("plugin.library", "init", new JavaFunction() {   // library.init(listener)
+            @Override
+            public int invoke(LuaState L) {
+                System.out.println("plugin.library's listener got: " + L.toJavaObject(1));
+                return 0;
+            }
+        });
         ToolHelper.gameProxyTool().onProxyToGame("v2_sdk_init_finish", "{}");
         System.out.println("Lua got: " + GameRun.awaitEvent("ycsdkDelegate"));
         System.out.println("splash shown: " + (game.activity.findViewById(bjm.splash.R.id.iv_rt_splash) != null));
