@@ -299,9 +299,10 @@ public class ScreenShotObserver {
             return new Result(false, "the lastest image's path is null", true);
         }
         // Keyword matching ignores case; the returned Result carries the path as it is.
+        String lowerPath = imagePath.toLowerCase();
         // Match on the file path.
         for (String keyWork : KEYWORDS) {
-            if (imagePath.toLowerCase().contains(keyWork)) {
+            if (lowerPath.contains(keyWork)) {
                 return new Result(true, imagePath);
             }
         }
