@@ -89,6 +89,10 @@ public class LuaLoader implements JavaFunction, CoronaRuntimeListener, Solar2dLi
 		// is handed to the Corona runtime thread through its task dispatcher.
 		Log.d("Call Game:" + msg);
 		CoronaActivity act = CoronaEnvironment.getCoronaActivity();
+		if(act == null)
+		{
+			return;
+		}
 		final String message = msg;
 		act.getRuntimeTaskDispatcher().send( new CoronaRuntimeTask() {
 			@Override
@@ -104,6 +108,7 @@ public class LuaLoader implements JavaFunction, CoronaRuntimeListener, Solar2dLi
 					CoronaLua.dispatchEvent( L, fListener, 0 );
 				}
 				catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 		}

@@ -126,6 +126,8 @@ public class YCBasic {
                     });
                 } catch (NotFoundComponentException notFound){
                     Debugger.i("未打强更插件");
+                    // Without the plug-in there is no forced update, so init goes on as a success.
+                    sendInitSuccessEvent();
                 }
             }
 

@@ -121,13 +121,10 @@ public class NetWorkUtil implements IPopupWindowClick {
             String fileName = "network" + System.currentTimeMillis() + ".txt";
             String filePath = Environment.getExternalStorageDirectory().getPath();
             File file = new File(filePath + "/" + fileName);
-            FileOutputStream fos;
             // A failed write is only printed. The upload below still starts with the file as it
             // is.
-            try {
-                fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 fos.write(dialog.getStringBuffer().toString().getBytes("utf-8"));
-                fos.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {

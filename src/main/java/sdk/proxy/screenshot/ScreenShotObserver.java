@@ -18,8 +18,8 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -82,6 +82,7 @@ public class ScreenShotObserver {
 
     private long startListenerTimestamp = 0;
     private MediaContentObserver mExternalObserver;
+    private HandlerThread logicThread;
     private OnScreenShotListener listener;
 
     private final int MAX_CACHE_COUNT = 20;
@@ -114,7 +115,7 @@ public class ScreenShotObserver {
         if (mExternalObserver != null) return;
         onResume();
         // Change notifications are handled on this dedicated thread, not on the caller's thread.
-        HandlerThread logicThread = new HandlerThread("screenShot");
+        logicThread = new HandlerThread("screenShot");
         logicThread.start();
 
         Handler externalHandler = new Handler(logicThread.getLooper());
@@ -138,6 +139,7 @@ public class ScreenShotObserver {
         if (mExternalObserver != null) {
             contentResolver.unregisterContentObserver(mExternalObserver);
             mExternalObserver = null;
+            logicThread.quitSafely();
         }
         sHasCallbackPaths.clear();
     }
@@ -391,11 +393,12 @@ public class ScreenShotObserver {
         int width = 0;
         int height = 0;
         try {
-            // Sorted newest first with limit 1, so only the most recent image row is read.
+            // Sorted newest first, so the first row is the most recent image. The platform refuses
+            // a limit inside the sort order.
             cursor = contentResolver.query(contentUri, MEDIA_PROJECTIONS,
                     MediaStore.Images.ImageColumns.DATE_TAKEN + "<=?", new String[]{
                             String.valueOf(System.currentTimeMillis() + 10 * 60 * 1000)},
-                    MediaStore.Images.ImageColumns.DATE_TAKEN + " desc limit 1");
+                    MediaStore.Images.ImageColumns.DATE_TAKEN + " desc");
 
             if (cursor == null) {
                 SSLog.i("cursor is null");
@@ -419,11 +422,10 @@ public class ScreenShotObserver {
                     data, dateTaken, width, height);
         } catch (Exception e) {
             e.printStackTrace();
+            return new Result(false, String.valueOf(e), false);
         } finally {
             if (cursor != null && !cursor.isClosed()) cursor.close();
         }
-        // If the query threw, data stays null and dateTaken stays 0, and checkScreenShot rejects
-        // that as taken before start.
         return handleMediaRowData(data, dateTaken, width, height);
     }
 
@@ -538,14 +540,13 @@ public class ScreenShotObserver {
     }
 
     public boolean compressBitmapToFile(Bitmap bm, String srcPath) {
-        try {
-            FileOutputStream fos = new FileOutputStream(srcPath);
+        try (FileOutputStream fos = new FileOutputStream(srcPath)) {
             bm.compress(Bitmap.CompressFormat.JPEG, JPG_QUALITY, fos);
             // The bitmap is recycled on success and on failure alike, so callers must not use it
             // afterwards.
             bitmapRecycle(bm);
             return true;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         bitmapRecycle(bm);
@@ -584,8 +585,9 @@ public class ScreenShotObserver {
                 saveDir.mkdirs();
             }
             String imgPath = String.format("%s/%s", saveDir, TEMP_ATTACH_IMAGE_NAME);
-            boolean result = compressBitmapToFile(bm, imgPath);
-            // Falls back to the source path when writing the copy fails.
+            boolean result = bm != null && compressBitmapToFile(bm, imgPath);
+            // Falls back to the source path when the image can't be decoded or writing the copy
+            // fails.
             return result ? imgPath : path;
         }
     }

@@ -17,10 +17,13 @@ import com.dratetor.router.listener.ComponentBasicEventListener;
 import com.dratetor.router.listener.RequestListener;
 import com.dratetor.router.model.ChannelInfo;
 import com.dratetor.router.model.PurchaseInfo;
+import com.dratetor.router.pool.ComponentPool;
 import com.dratetor.router.utils.Params;
 import com.meltera.superjoy.google.GameRun;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -64,6 +67,15 @@ public class YCBasicTest {
 
         GameRun.setting("ignoreYCCheck", "1");
         channel.initSuccess(null);
+        assertEquals("100", lua("doInit").getString("code"));
+
+        // without the force-update plug-in there is no update to force
+        GameRun.setting("ignoreYCCheck", "0");
+        Field components = ComponentPool.class.getDeclaredField("components");
+        components.setAccessible(true);
+        ((Map<?, ?>) components.get(ComponentPool.getInstance())).remove("ForceUpdate");
+        channel.initSuccess(new Params().put("uid", 8));
+        GameRun.awaitEvent("\"uid\":\"8\"");
         assertEquals("100", lua("doInit").getString("code"));
     }
 

@@ -32,7 +32,7 @@ public class ScreenShotObserverComponentTest {
     private static final String[] STORAGE = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
     private static final int GRANTED = PackageManager.PERMISSION_GRANTED;
 
-    /** MediaStore's images table: answers a query with its newest row. */
+    /** MediaStore's images table: answers a query with its newest row and, like the platform, refuses a limit in the sort order. */
     public static class Media extends ContentProvider {
         private ContentValues newest;
 
@@ -43,6 +43,9 @@ public class ScreenShotObserverComponentTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            if (sortOrder.contains("limit")) {
+                throw new IllegalArgumentException("Invalid token limit");
+            }
             MatrixCursor cursor = new MatrixCursor(projection);
             if (newest != null) {
                 cursor.addRow(new Object[]{newest.get(projection[0]), newest.get(projection[1]), newest.get(projection[2]), newest.get(projection[3])});

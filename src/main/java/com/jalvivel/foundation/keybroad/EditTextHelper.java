@@ -147,6 +147,7 @@ public class EditTextHelper {
         etEditText = null;
         originEditText = null;
         etContainer = null;
+        llContainer = null;
         activity = null;
         showDialog = null;
     }

@@ -117,8 +117,11 @@ public class CoronaApplication extends BJMApplication
 		{
 			Log.d("CoronaRuntimeEventHandler----dispatchEvent Call Game:" +message);
 			// The event is queued as a runtime task so it runs against the runtime's Lua state,
-			// not on the calling thread.
-			CoronaEnvironment.getCoronaActivity().getRuntimeTaskDispatcher().send(new CoronaRuntimeTask() {
+			// not on the calling thread. With the activity gone there is no runtime to take it.
+			CoronaActivity act = CoronaEnvironment.getCoronaActivity();
+			if(act == null)
+				return;
+			act.getRuntimeTaskDispatcher().send(new CoronaRuntimeTask() {
 				@Override public void executeUsing(CoronaRuntime runTime)
 				{
 

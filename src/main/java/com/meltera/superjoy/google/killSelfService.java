@@ -36,6 +36,12 @@ public class killSelfService extends Service
 	 */
 	@Override public int onStartCommand(Intent intent, int flags, int startId)
 	{
+		// A sticky restart after the process was killed brings no intent, so no package to open.
+		if (intent == null)
+		{
+			stopSelf();
+			return START_NOT_STICKY;
+		}
 		//延迟时间设置默认为2秒
 		stopDelayed = intent.getLongExtra("Delayed", 2000);
 		//获取包名

@@ -13,6 +13,7 @@ import com.naef.jnlua.NamedJavaFunction;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import plugin.library.Log;
@@ -81,16 +82,19 @@ public class loadAssetsLuaFunction implements NamedJavaFunction {
 				}
 				// The recursion never creates folders itself, so the parents are made here.
 				file.getParentFile().mkdirs();
-				InputStream is = mAssetManager.open(assetsPath);
-				FileOutputStream fos = new FileOutputStream(new File(savePath));
-				byte[] buffer = new byte[1024];
-				int len = 0;
-				while ((len = is.read(buffer)) != -1) {
-					fos.write(buffer, 0, len);
+				try (InputStream is = mAssetManager.open(assetsPath);
+					 FileOutputStream fos = new FileOutputStream(file)) {
+					byte[] buffer = new byte[1024];
+					int len = 0;
+					while ((len = is.read(buffer)) != -1) {
+						fos.write(buffer, 0, len);
+					}
+					fos.flush();
+				} catch (IOException e) {
+					// A partial copy would count as present and be skipped on every later run.
+					file.delete();
+					throw e;
 				}
-				fos.flush();
-				fos.close();
-				is.close();
 			}
 		} catch (Exception e) {
 			// The error is caught inside this call, so the parent's loop goes on with the next

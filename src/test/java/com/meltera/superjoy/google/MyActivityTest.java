@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -145,5 +146,7 @@ public class MyActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(MyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        // a sticky restart after a kill brings no intent
+        assertEquals(Service.START_NOT_STICKY, service.get().onStartCommand(null, 0, 2));
     }
 }

@@ -24,7 +24,7 @@ import org.bravivia.network.util.SgUtil;
 public class DeviceTask extends Task {
     private String s_ip = "";
     private String s_dns = "";
-    private int requestState = 0;
+    private volatile int requestState = 0;
     private String ipUrl;
 
     public DeviceTask(Activity activity, INetWorkCallback listener) {
@@ -142,6 +142,8 @@ public class DeviceTask extends Task {
                             s_dns = response.substring(index3, index4);
                         }
                     } catch (Exception e) {
+                        // An unreadable reply is a failure too, so the wait in run ends at once.
+                        requestState = 2;
                         e.getMessage();
                         NetWorkLog.d("IP地址请求出错:" + e.getMessage());
                     }
@@ -169,7 +171,7 @@ public class DeviceTask extends Task {
     private String getIp(String source) {
         StringBuffer sb = new StringBuffer();
         String sub;
-        for (int i = 0; i < source.length() - 1; i++) {
+        for (int i = 0; i < source.length(); i++) {
             sub = source.substring(i, i + 1);
             if (".".equals(sub)) {
                 sb.append(sub);
