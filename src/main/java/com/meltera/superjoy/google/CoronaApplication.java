@@ -37,7 +37,7 @@ public class CoronaApplication extends BJMApplication
 
 	private void hideSystemUI()
 	{
-		if (Build.VERSION.SDK_INT >= 19)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 		{
 			CoronaActivity coronaActivity = CoronaEnvironment.getCoronaActivity();
 			if (coronaActivity != null)

@@ -24,7 +24,7 @@ public class HideNavLuaFunction implements NamedJavaFunction {
         coronaActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     CoronaActivity coronaActivity = CoronaEnvironment.getCoronaActivity();
                     View decorView = coronaActivity.getWindow().getDecorView();
 

@@ -31,7 +31,7 @@ public class MyActivity extends CoronaActivity
 		// CoronaEnvironment, so it does nothing while that is still null.
 		hideSystemUI();
 
-		if (Build.VERSION.SDK_INT >= 9)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD)
 		{
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
 		}
@@ -39,7 +39,7 @@ public class MyActivity extends CoronaActivity
 		{
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			// Content is kept out of the cutout area only when the display reports a cutout.
 			if (getDisplayCutout() != null) {
 				WindowManager.LayoutParams attributes = getWindow().getAttributes();
@@ -58,7 +58,7 @@ public class MyActivity extends CoronaActivity
 	}
 	private void hideSystemUI()
 	{
-		if (Build.VERSION.SDK_INT >= 19)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 		{
 			CoronaActivity coronaActivity = CoronaEnvironment.getCoronaActivity();
 			if (coronaActivity != null)
@@ -69,7 +69,7 @@ public class MyActivity extends CoronaActivity
 	}
 	private DisplayCutout getDisplayCutout()
 	{
-		if (Build.VERSION.SDK_INT >= 29)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
 		{
 			return getWindowManager().getDefaultDisplay().getCutout();
 		}

@@ -38,7 +38,7 @@ public enum SgUtil {
     public String getImei(Context context) {
         String id = null;
         try {
-            if (Build.VERSION.SDK_INT < 29 && context.checkCallingOrSelfPermission(
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && context.checkCallingOrSelfPermission(
                     Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 id = tm.getDeviceId();
