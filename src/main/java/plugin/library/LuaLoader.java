@@ -130,7 +130,6 @@ public class LuaLoader implements JavaFunction, CoronaRuntimeListener, Solar2dLi
 			ToolHelper.gameProxyTool().setSolar2dListener( this );
 		}
 	  
-	  CoronaEnvironment.getCoronaActivity();
 	  	  
 
 		// The close-splash message is posted to the main thread 100 ms after init returns, not
@@ -163,8 +162,6 @@ public class LuaLoader implements JavaFunction, CoronaRuntimeListener, Solar2dLi
 		{
 			return 0;
 		}
-		L.checkString(1);
-		
 		// The web view must be created on the UI thread; the activity is read again there because
 		// it may be gone by then.
 		act.runOnUiThread( new Runnable() {

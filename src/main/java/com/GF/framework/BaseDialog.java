@@ -64,7 +64,7 @@ public class BaseDialog extends Dialog {
         }
 
         private void bindButton(final BaseDialog dialog, int id, String text, final DialogInterface.OnClickListener listener, final int which) {
-            TextView button = (TextView) dialog.findViewById(id);
+            TextView button = dialog.findViewById(id);
             button.setText(text);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override

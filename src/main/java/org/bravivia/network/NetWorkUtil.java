@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Environment;
 import android.util.Log;
 import android.view.Gravity;
-import android.widget.PopupWindow;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -43,8 +42,7 @@ public class NetWorkUtil implements IPopupWindowClick {
      * Cleared at the start of each execute run. The DEVICE entry is added only after every task in
      * that run has finished.
      */
-    public volatile Map<TaskUtil, String> info = new HashMap<TaskUtil, String>();
-    ; //任务节点返回信息
+    public volatile Map<TaskUtil, String> info = new HashMap<TaskUtil, String>(); //任务节点返回信息
     private CheckDialog dialog;
     private JSONObject jsonObject;
     private String updateUrl;//上报地址
@@ -179,9 +177,7 @@ public class NetWorkUtil implements IPopupWindowClick {
         dialog = new CheckDialog(activity, this);
         listener = dialog.listener;
 
-        // This local variable shadows the dialog field.
-        PopupWindow dialog = this.dialog.getDialog();
-        dialog.showAtLocation(activity.getWindow().getDecorView(), Gravity.TOP, 0, 0);
+        dialog.getDialog().showAtLocation(activity.getWindow().getDecorView(), Gravity.TOP, 0, 0);
         new WindowUtil(activity);//最大化窗口可视区域
 
         // Built fresh on each register. The order is HTTP_HTTPS, then DNS and SOCKET, then PING,

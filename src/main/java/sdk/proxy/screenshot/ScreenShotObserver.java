@@ -573,9 +573,9 @@ public class ScreenShotObserver {
                 int sizeY = SIZE_MAX;
                 if (bfoOptions.outWidth > bfoOptions.outHeight) {//如果宽度大的话根据宽度固定大小缩放
                     sizeX = SIZE_MAX;
-                    sizeY = (int) (float) (bfoOptions.outHeight * SIZE_MAX / bfoOptions.outWidth);
+                    sizeY = bfoOptions.outHeight * SIZE_MAX / bfoOptions.outWidth;
                 } else {//如果高度高的话根据高度固定大小缩放
-                    sizeX = (int) (float) (bfoOptions.outWidth * SIZE_MAX / bfoOptions.outHeight);
+                    sizeX = bfoOptions.outWidth * SIZE_MAX / bfoOptions.outHeight;
                     sizeY = SIZE_MAX;
                 }
                 bm = this.getScaleBitmapFromFile(path, sizeX, sizeY);

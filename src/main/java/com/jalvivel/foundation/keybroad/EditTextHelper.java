@@ -186,7 +186,7 @@ public class EditTextHelper {
         // Inflated once and reused on later calls until release.
         if (etContainer == null) {
             etContainer = (ViewGroup) activity.getLayoutInflater().inflate(R.layout.ft_foundation_layout_edittext, null);
-            etEditText = (EditText) etContainer.findViewById(R.id.et_dialog);
+            etEditText = etContainer.findViewById(R.id.et_dialog);
             llContainer = etContainer.findViewById(R.id.ll_container);
             TextView btnOk = etContainer.findViewById(R.id.btn_ok);
             btnOk.setOnClickListener(new View.OnClickListener() {
@@ -220,9 +220,8 @@ public class EditTextHelper {
 
         ViewGroup dialogDecorView = (ViewGroup) showDialog.getWindow().getDecorView();
 
-        int widthMatchFather = FrameLayout.LayoutParams.MATCH_PARENT;
-        int heightMatchFather = FrameLayout.LayoutParams.MATCH_PARENT;
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(widthMatchFather, heightMatchFather, Gravity.NO_GRAVITY);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT, Gravity.NO_GRAVITY);
 
         int dialogWidth = dialogDecorView.getWidth();
         int activityWidth = activity.getWindow().getDecorView().getWidth();

@@ -16,8 +16,6 @@ public class RestartAppLuaFunction implements NamedJavaFunction {
             @Override
             public void run() {
                 CoronaActivity coronaActivity = CoronaEnvironment.getCoronaActivity();
-                coronaActivity.getBaseContext();
-                coronaActivity.getApplicationContext();
                 Intent intent = new Intent(coronaActivity.getApplicationContext(), MyActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 coronaActivity.startActivity(intent);

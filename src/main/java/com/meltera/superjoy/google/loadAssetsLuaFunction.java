@@ -112,8 +112,8 @@ public class loadAssetsLuaFunction implements NamedJavaFunction {
 			public void run() {
 				Log.d("loadAssets   Thread");
 
-				CoronaActivity coronaActvitiy = CoronaEnvironment.getCoronaActivity();
-				Context context = coronaActvitiy.getApplicationContext();
+				CoronaActivity coronaActivity = CoronaEnvironment.getCoronaActivity();
+				Context context = coronaActivity.getApplicationContext();
 				File documentsDir = CoronaEnvironment.getDocumentsDirectory(context);
 				Log.d("getDocumentsDirectory：" + documentsDir.getAbsolutePath());
 				AssetManager assetManager = context.getAssets();
@@ -127,8 +127,7 @@ public class loadAssetsLuaFunction implements NamedJavaFunction {
 					public void executeUsing(CoronaRuntime runTime) {
 						LuaState L = runTime.getLuaState();
 						CoronaLua.newEvent(L, "loadAssetsDelegate");
-						final String loadAssetsEnd = "loadAssetsEnd";
-						L.pushString(loadAssetsEnd);
+						L.pushString("loadAssetsEnd");
 						L.setField(-2, "message");
 						Log.d("loadAssets   dispatchRuntimeEvent");
 						try {

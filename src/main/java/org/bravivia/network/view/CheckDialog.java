@@ -52,21 +52,21 @@ public class CheckDialog implements INetWorkCallback, View.OnClickListener {
         setText(view, "network_title", "network_title");
         setText(view, "network_desc", "desc_1");
         setText(view, "network_mail", "mail");
-        tvDevice = (TextView) view.findViewById(id("id", "network_device"));
-        tvLog = (TextView) view.findViewById(id("id", "network_log"));
-        tvStatus = (TextView) view.findViewById(id("id", "network_status"));
-        etEmail = (EditText) view.findViewById(id("id", "network_email"));
+        tvDevice = view.findViewById(id("id", "network_device"));
+        tvLog = view.findViewById(id("id", "network_log"));
+        tvStatus = view.findViewById(id("id", "network_status"));
+        etEmail = view.findViewById(id("id", "network_email"));
         etEmail.setHint(getString("ed_text_hint"));
         String[] buttons = {"network_btn_start", "network_btn_update", "network_btn_result"};
         String[] labels = {"btn_start", "update_desc", "btn_check_msg_result"};
         for (int i = 0; i < buttons.length; i++) {
-            Button button = (Button) view.findViewById(id("id", buttons[i]));
+            Button button = view.findViewById(id("id", buttons[i]));
             button.setText(getString(labels[i]));
             button.setId(i + 1);
             button.setOnClickListener(this);
         }
-        btnStart = (Button) view.findViewById(BUTTON_START);
-        Button close = (Button) view.findViewById(id("id", "network_btn_close"));
+        btnStart = view.findViewById(BUTTON_START);
+        Button close = view.findViewById(id("id", "network_btn_close"));
         close.setText(getString("btn_cancel"));
         close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,8 +79,8 @@ public class CheckDialog implements INetWorkCallback, View.OnClickListener {
 
         View resultView = inflater.inflate(id("layout", "network_result_dialog"), null);
         setText(resultView, "network_result_title", "check_result_title");
-        tvResult = (TextView) resultView.findViewById(id("id", "network_result_text"));
-        Button resultClose = (Button) resultView.findViewById(id("id", "network_result_close"));
+        tvResult = resultView.findViewById(id("id", "network_result_text"));
+        Button resultClose = resultView.findViewById(id("id", "network_result_close"));
         resultClose.setText(getString("btn_cancel"));
         resultClose.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,8 +1,6 @@
 package org.bravivia.network.task.impl;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.wifi.WifiManager;
 
 import com.friendtimes.http.HttpUtility;
 import com.friendtimes.http.callback.StringCallback;
@@ -42,7 +40,6 @@ public class DeviceTask extends Task {
         // requestState: 0 means no response yet, 1 means the first response arrived, 2 means the
         // second response arrived or a request failed.
         requestState = 0;
-        WifiManager wm = (WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         String deviceId = NetWorkUtil.getInstance().deviceId;
 
         try {
@@ -144,7 +141,6 @@ public class DeviceTask extends Task {
                     } catch (Exception e) {
                         // An unreadable reply is a failure too, so the wait in run ends at once.
                         requestState = 2;
-                        e.getMessage();
                         NetWorkLog.d("IP地址请求出错:" + e.getMessage());
                     }
                 }
