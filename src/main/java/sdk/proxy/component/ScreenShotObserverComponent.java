@@ -118,8 +118,8 @@ public class ScreenShotObserverComponent extends ServiceComponent implements OnS
 
                 JSONObject dataJsonObject = new JSONObject();
                 dataJsonObject.put("path", imagePath);
-                JSONObject dataJsonObject1 = gameProxyToolProtocol.createEventWithSuccess("doSystemScreenShot", dataJsonObject, "");
-                gameProxyToolProtocol.callUnity(dataJsonObject1.toJSONString());
+                JSONObject event = gameProxyToolProtocol.createEventWithSuccess("doSystemScreenShot", dataJsonObject, "");
+                gameProxyToolProtocol.callUnity(event.toJSONString());
             }
         }, ThreadToken.UI);
     }

@@ -303,8 +303,8 @@ public class ScreenShotObserver {
         // Keyword matching ignores case; the returned Result carries the path as it is.
         String lowerPath = imagePath.toLowerCase();
         // Match on the file path.
-        for (String keyWork : KEYWORDS) {
-            if (lowerPath.contains(keyWork)) {
+        for (String keyword : KEYWORDS) {
+            if (lowerPath.contains(keyword)) {
                 return new Result(true, imagePath);
             }
         }
@@ -364,9 +364,9 @@ public class ScreenShotObserver {
             // gives physicalWidth 2400 and physicalHeight 1080.
             boolean landscapeResult = 1.0 * screenWidth / screenHeight >= 1 &&
                     1.0 * mode.getPhysicalWidth() / mode.getPhysicalHeight() >= 1;
-            boolean portRaitResult = 1.0 * screenHeight / screenWidth >= 1 &&
+            boolean portraitResult = 1.0 * screenHeight / screenWidth >= 1 &&
                     1.0 * mode.getPhysicalHeight() / mode.getPhysicalWidth() >= 1;
-            if (landscapeResult || portRaitResult) {
+            if (landscapeResult || portraitResult) {
                 physicalHeight = mode.getPhysicalHeight();
                 physicalWidth = mode.getPhysicalWidth();
             } else {

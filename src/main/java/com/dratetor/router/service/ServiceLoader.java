@@ -64,13 +64,13 @@ public class ServiceLoader {
         // This is synchronized on the class together with eventHandler, so no event is handled
         // while components are still being initialized. Nothing here stops a second call from
         // running every init again.
-        init3();
+        initMediators();
     }
 
     /**
      * 初始化各组件代理类，并执行自动注入
      */
-    private static void init3() {
+    private static void initMediators() {
         // Every mediator init() runs before the first initAutowired() call. Keep a new mediator's
         // init() above that block, so all components are registered before any injection starts.
         YcComponentMediator.init();

@@ -32,8 +32,8 @@ public class YCUtil {
             if (jsonObject != null) {
                 flag = true;
             }
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return flag;
     }

@@ -70,7 +70,7 @@ public class DeviceTask extends Task {
         }
 
         String deviceInfo = SgUtil.INSTANCE.getDeviceModel();//设备信息
-        String deviceInfo1 = SgUtil.INSTANCE.getOsVersion();
+        String osVersion = SgUtil.INSTANCE.getOsVersion();
         screen = SgUtil.INSTANCE.getScreen(activity);
         //本地IP和ip经过判定的运营商
         String ip = getIp(s_ip) + " " + getIpAddress(s_ip, getIp(s_ip));
@@ -78,7 +78,7 @@ public class DeviceTask extends Task {
         String dns = getIp(s_dns) + " " + getIpAddress(s_dns, getIp(s_dns));
 
         msg = "您的设备:" + deviceInfo + "\n您的设备号:" + deviceId
-                + "\n您的操作系统:" + deviceInfo1 + "\n您的屏幕分辨率:" + screen
+                + "\n您的操作系统:" + osVersion + "\n您的屏幕分辨率:" + screen
                 + "\n您的Ip:" + ip + "\n您的LDns:" + dns + "\n网络类型:" + networkType;
 
         StringBuffer sb = new StringBuffer();
